@@ -60,10 +60,10 @@ public class SchoolDao {
                 new Object[]{name}, new RowMapper<School>() {
                     @Override
                     public School mapRow(ResultSet rs, int rowNum) throws SQLException {
-                        School emp = new School();
-                        emp.setId(rs.getInt("id"));
-                        emp.setSchool_name(rs.getString("school_name"));
-                        return emp;
+                        School school = new School();
+                        school.setId(rs.getInt("id"));
+                        school.setSchool_name(rs.getString("school_name"));
+                        return school;
                     }
                 });
 		} catch (EmptyResultDataAccessException e) {
